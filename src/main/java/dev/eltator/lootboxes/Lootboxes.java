@@ -58,9 +58,7 @@ public class Lootboxes extends JavaPlugin {
             ItemStack items;
 
             if (this.getConfig().getBoolean("Lootboxes.Rewards." + s + ".Data.Enabled")) {
-                // The data value goes through byte before short, so only its low 8 bits survive:
-                // 300 becomes 44, and 200 becomes -56.
-                items = new ItemStack(mat, amount, (short) (byte) this.getConfig().getInt("Lootboxes.Rewards." + s + ".Data.Data"));
+                items = new ItemStack(mat, amount, (short) this.getConfig().getInt("Lootboxes.Rewards." + s + ".Data.Data"));
             } else {
                 items = new ItemStack(mat, amount);
             }
@@ -107,7 +105,7 @@ public class Lootboxes extends JavaPlugin {
             ItemStack items;
 
             if (this.getConfig().getBoolean("Lootboxes.FinalRewards." + s + ".Data.Enabled")) {
-                items = new ItemStack(mat, amount, (short) (byte) this.getConfig().getInt("Lootboxes.FinalRewards." + s + ".Data.Data"));
+                items = new ItemStack(mat, amount, (short) this.getConfig().getInt("Lootboxes.FinalRewards." + s + ".Data.Data"));
             } else {
                 items = new ItemStack(mat, amount);
             }

@@ -28,6 +28,23 @@ public class LootboxesGiveArgument extends CommandArgument {
         LootboxesGiveArgument.instance=instance;
     }
 
+    public static ItemStack createLootbox(int amount) {
+        ItemStack airdrop = new ItemStack(Material.valueOf(Lootboxes.getInstance().getConfig().getString("Lootboxes.Item.Material")), amount);
+        ItemMeta airdropm = airdrop.getItemMeta();
+        List<String> lore = CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Item.Lore"));
+        airdropm.setLore(lore);
+        airdropm.setDisplayName(CC.translate(Lootboxes.getInstance().getConfig().getString("Lootboxes.Item.Name")));
+
+        // The lootbox enchantment is optional. Passing true allows a Power above the normal
+        // maximum.
+        if(Lootboxes.getInstance().getConfig().getBoolean("Lootboxes.Item.Enchantment.Enabled")) {
+            airdropm.addEnchant(Enchantment.getByName(Lootboxes.getInstance().getConfig().getString("Lootboxes.Item.Enchantment.Enchant")), Lootboxes.getInstance().getConfig().getInt("Lootboxes.Item.Enchantment.Power"), true);
+        }
+
+        airdrop.setItemMeta(airdropm);
+        return airdrop;
+    }
+
     @Override
     public void execute(CommandSender sender, Command command, String s, String[] args) {
 
@@ -50,19 +67,7 @@ public class LootboxesGiveArgument extends CommandArgument {
         }
 
         // One stack is built per command run and handed to every recipient.
-        ItemStack airdrop = new ItemStack(Material.valueOf(Lootboxes.getInstance().getConfig().getString("Lootboxes.Item.Material")), amount);
-        ItemMeta airdropm = airdrop.getItemMeta();
-        List<String> lore = CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Item.Lore"));
-        airdropm.setLore(lore);
-        airdropm.setDisplayName(CC.translate(Lootboxes.getInstance().getConfig().getString("Lootboxes.Item.Name")));
-
-        // The lootbox enchantment is optional. Passing true allows a Power above the normal
-        // maximum.
-        if(Lootboxes.getInstance().getConfig().getBoolean("Lootboxes.Item.Enchantment.Enabled")) {
-            airdropm.addEnchant(Enchantment.getByName(Lootboxes.getInstance().getConfig().getString("Lootboxes.Item.Enchantment.Enchant")), Lootboxes.getInstance().getConfig().getInt("Lootboxes.Item.Enchantment.Power"), true);
-        }
-
-        airdrop.setItemMeta(airdropm);
+        ItemStack airdrop = createLootbox(amount);
 
         // "all" is matched case-insensitively before any player lookup, so it always selects this
         // branch.
@@ -77,27 +82,17 @@ public class LootboxesGiveArgument extends CommandArgument {
                     all.getInventory().addItem(airdrop);
                 }
 
-                for(String s1 : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Give.GiveAll"))) {
-                    sender.sendMessage(s1.replace("%amount%", String.valueOf(amount)));
-                }
-
                 for(String s2 : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Receive"))) {
                     all.sendMessage(s2.replace("%player%", sender.getName()).replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));
                 }
 
-                if (player.getInventory().firstEmpty() == -1) {
-                    player.getWorld().dropItemNaturally(player.getLocation(), airdrop);
-                } else {
-                    player.getInventory().addItem(airdrop);
-                }
-
-                for(String s3 : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Receive"))) {
-                    player.sendMessage(s3.replace("%player%", sender.getName()).replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));
-                }
-
-                return;
-
             }
+
+            for(String s1 : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Give.GiveAll"))) {
+                sender.sendMessage(s1.replace("%amount%", String.valueOf(amount)));
+            }
+
+            return;
 
         }
 
@@ -114,7 +109,7 @@ public class LootboxesGiveArgument extends CommandArgument {
         if (targetplayer.getInventory().firstEmpty() == -1) {
             targetplayer.getWorld().dropItemNaturally(targetplayer.getLocation(), airdrop);
             for(String s4 : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Give.Give"))) {
-                sender.sendMessage(s4.replace("%player%", sender.getName()).replace("%player%", targetplayer.getName()).replace("%amount%", String.valueOf(amount)));
+                sender.sendMessage(s4.replace("%player%", targetplayer.getName()).replace("%amount%", String.valueOf(amount)));
             }
             for(String s3 : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Receive"))) {
                 targetplayer.sendMessage(s3.replace("%player%", sender.getName()).replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));
@@ -123,7 +118,7 @@ public class LootboxesGiveArgument extends CommandArgument {
         else {
             targetplayer.getInventory().addItem(airdrop);
             for(String s5 : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Give.Give"))) {
-                sender.sendMessage(s5.replace("%player%", sender.getName()).replace("%player%", targetplayer.getName()).replace("%amount%", String.valueOf(amount)));
+                sender.sendMessage(s5.replace("%player%", targetplayer.getName()).replace("%amount%", String.valueOf(amount)));
             }
             for(String s3 : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Receive"))) {
                 targetplayer.sendMessage(s3.replace("%player%", sender.getName()).replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));

@@ -1,0 +1,5 @@
+// Stand-in for Bukkit's Location; it keeps no coordinates.
+package org.bukkit;
+
+public class Location {
+}
