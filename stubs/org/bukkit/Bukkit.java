@@ -85,7 +85,6 @@ public final class Bukkit {
         return player;
     }
 
-    // Lines such as "Steve join", "Steve op", "Steve /lb give Alex 2", "Alex use 0", "Alex click 3".
     public static void main(String[] args) throws Exception {
         load();
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
@@ -94,7 +93,7 @@ public final class Bukkit {
             try {
                 Player player = words[1].equals("join") ? join(words[0]) : getPlayer(words[0]);
                 if (words[1].startsWith("/")) {
-                    dispatchCommand(player, line.substring(line.indexOf('/') + 1));
+                    dispatchCommand(player == null ? server.console : player, line.substring(line.indexOf('/') + 1));
                 } else if (words[1].equals("op")) {
                     player.setOp(true);
                 } else if (words[1].equals("use")) {
@@ -107,6 +106,7 @@ public final class Bukkit {
                         player.getOpenInventory().setItem(Integer.parseInt(words[2]), null);
                     }
                 }
+                if (player == null) continue;
                 Inventory open = player.getOpenInventory();
                 System.out.println(player.getName() + "'s " + player.getInventory() + (open == player.getInventory() ? "" : ", open: " + open));
             } catch (Exception e) {

@@ -31,9 +31,10 @@ public class LootboxesTest {
         Bukkit.join("Alex");
         Bukkit.dispatchCommand(steve, "lb give Alex 2");
         Bukkit.dispatchCommand(steve, "lootboxes give all 3");
+        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "lb give Steve 4");
         assertEquals("inventory {0=1" + BOX + ", 1=2" + BOX + ", 2=3" + BOX + "}", "" + alex.getInventory());
-        assertEquals("inventory {0=1" + BOX + ", 1=3" + BOX + "}", "" + steve.getInventory());
-        assertEquals("[Gave Alex 2, Got 3 from Steve, All 3][Got 2 from Steve, Got 3 from Steve]", "" + steve.messages + alex.messages);
+        assertEquals("inventory {0=1" + BOX + ", 1=3" + BOX + ", 2=4" + BOX + "}", "" + steve.getInventory());
+        assertEquals("[Gave Alex 2, Got 3 from Steve, All 3, Got 4 from CONSOLE][Got 2 from Steve, Got 3 from Steve]", "" + steve.messages + alex.messages);
     }
 
     @Test

@@ -48,8 +48,6 @@ public class LootboxesGiveArgument extends CommandArgument {
     @Override
     public void execute(CommandSender sender, Command command, String s, String[] args) {
 
-        Player player = (Player) sender;
-
         // Both a target and an amount are required before anything is built.
         if(args.length<3) {
             sender.sendMessage(CC.createUsage(s,  "give <player/all> amount"));
