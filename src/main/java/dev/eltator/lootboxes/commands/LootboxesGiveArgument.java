@@ -81,7 +81,7 @@ public class LootboxesGiveArgument extends CommandArgument {
                 }
 
                 for(String s2 : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Receive"))) {
-                    all.sendMessage(s2.replace("%player%", sender.getName()).replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));
+                    all.sendMessage(s2.replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));
                 }
 
             }
@@ -110,7 +110,7 @@ public class LootboxesGiveArgument extends CommandArgument {
                 sender.sendMessage(s4.replace("%player%", targetplayer.getName()).replace("%amount%", String.valueOf(amount)));
             }
             for(String s3 : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Receive"))) {
-                targetplayer.sendMessage(s3.replace("%player%", sender.getName()).replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));
+                targetplayer.sendMessage(s3.replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));
             }
         }
         else {
@@ -119,7 +119,7 @@ public class LootboxesGiveArgument extends CommandArgument {
                 sender.sendMessage(s5.replace("%player%", targetplayer.getName()).replace("%amount%", String.valueOf(amount)));
             }
             for(String s3 : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Receive"))) {
-                targetplayer.sendMessage(s3.replace("%player%", sender.getName()).replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));
+                targetplayer.sendMessage(s3.replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));
             }
 
         }
