@@ -29,20 +29,20 @@ public class LootboxesGiveArgument extends CommandArgument {
     }
 
     public static ItemStack createLootbox(int amount) {
-        ItemStack airdrop = new ItemStack(Material.valueOf(Lootboxes.getInstance().getConfig().getString("Lootboxes.Item.Material")), amount);
-        ItemMeta airdropm = airdrop.getItemMeta();
+        ItemStack lootbox = new ItemStack(Material.valueOf(Lootboxes.getInstance().getConfig().getString("Lootboxes.Item.Material")), amount);
+        ItemMeta meta = lootbox.getItemMeta();
         List<String> lore = CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Item.Lore"));
-        airdropm.setLore(lore);
-        airdropm.setDisplayName(CC.translate(Lootboxes.getInstance().getConfig().getString("Lootboxes.Item.Name")));
+        meta.setLore(lore);
+        meta.setDisplayName(CC.translate(Lootboxes.getInstance().getConfig().getString("Lootboxes.Item.Name")));
 
         // The lootbox enchantment is optional. Passing true allows a Power above the normal
         // maximum.
         if(Lootboxes.getInstance().getConfig().getBoolean("Lootboxes.Item.Enchantment.Enabled")) {
-            airdropm.addEnchant(Enchantment.getByName(Lootboxes.getInstance().getConfig().getString("Lootboxes.Item.Enchantment.Enchant")), Lootboxes.getInstance().getConfig().getInt("Lootboxes.Item.Enchantment.Power"), true);
+            meta.addEnchant(Enchantment.getByName(Lootboxes.getInstance().getConfig().getString("Lootboxes.Item.Enchantment.Enchant")), Lootboxes.getInstance().getConfig().getInt("Lootboxes.Item.Enchantment.Power"), true);
         }
 
-        airdrop.setItemMeta(airdropm);
-        return airdrop;
+        lootbox.setItemMeta(meta);
+        return lootbox;
     }
 
     @Override
@@ -65,29 +65,29 @@ public class LootboxesGiveArgument extends CommandArgument {
         }
 
         // One stack is built per command run and handed to every recipient.
-        ItemStack airdrop = createLootbox(amount);
+        ItemStack lootbox = createLootbox(amount);
 
         // "all" is matched case-insensitively before any player lookup, so it always selects this
         // branch.
         if(args[1].equalsIgnoreCase("all")) {
-            for (Player all : Bukkit.getServer().getOnlinePlayers()) {
+            for (Player player : Bukkit.getServer().getOnlinePlayers()) {
 
                 // firstEmpty returns -1 when no slot is free. The stack is then dropped at the
                 // player's feet.
-                if (all.getInventory().firstEmpty() == -1) {
-                    all.getWorld().dropItemNaturally(all.getLocation(), airdrop);
+                if (player.getInventory().firstEmpty() == -1) {
+                    player.getWorld().dropItemNaturally(player.getLocation(), lootbox);
                 } else {
-                    all.getInventory().addItem(airdrop);
+                    player.getInventory().addItem(lootbox);
                 }
 
-                for(String s2 : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Receive"))) {
-                    all.sendMessage(s2.replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));
+                for(String line : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Receive"))) {
+                    player.sendMessage(line.replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));
                 }
 
             }
 
-            for(String s1 : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Give.GiveAll"))) {
-                sender.sendMessage(s1.replace("%amount%", String.valueOf(amount)));
+            for(String line : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Give.GiveAll"))) {
+                sender.sendMessage(line.replace("%amount%", String.valueOf(amount)));
             }
 
             return;
@@ -105,21 +105,21 @@ public class LootboxesGiveArgument extends CommandArgument {
         // Full inventories get the stack dropped at the player's location. Either way both sender
         // and target get their configured messages.
         if (targetplayer.getInventory().firstEmpty() == -1) {
-            targetplayer.getWorld().dropItemNaturally(targetplayer.getLocation(), airdrop);
-            for(String s4 : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Give.Give"))) {
-                sender.sendMessage(s4.replace("%player%", targetplayer.getName()).replace("%amount%", String.valueOf(amount)));
+            targetplayer.getWorld().dropItemNaturally(targetplayer.getLocation(), lootbox);
+            for(String line : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Give.Give"))) {
+                sender.sendMessage(line.replace("%player%", targetplayer.getName()).replace("%amount%", String.valueOf(amount)));
             }
-            for(String s3 : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Receive"))) {
-                targetplayer.sendMessage(s3.replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));
+            for(String line : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Receive"))) {
+                targetplayer.sendMessage(line.replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));
             }
         }
         else {
-            targetplayer.getInventory().addItem(airdrop);
-            for(String s5 : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Give.Give"))) {
-                sender.sendMessage(s5.replace("%player%", targetplayer.getName()).replace("%amount%", String.valueOf(amount)));
+            targetplayer.getInventory().addItem(lootbox);
+            for(String line : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Give.Give"))) {
+                sender.sendMessage(line.replace("%player%", targetplayer.getName()).replace("%amount%", String.valueOf(amount)));
             }
-            for(String s3 : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Receive"))) {
-                targetplayer.sendMessage(s3.replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));
+            for(String line : CC.translate(Lootboxes.getInstance().getConfig().getStringList("Lootboxes.Messages.Receive"))) {
+                targetplayer.sendMessage(line.replace("%player%", sender.getName()).replace("%amount%", String.valueOf(amount)));
             }
 
         }
