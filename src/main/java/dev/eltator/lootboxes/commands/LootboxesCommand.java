@@ -24,7 +24,7 @@ public class LootboxesCommand extends CommandExecutor {
     }
 
     @Override
-    public boolean executeOther(CommandSender sender, Command command, String s, String[] strings) {
+    public boolean executeOther(CommandSender sender, Command command, String label, String[] args) {
         return true;
     }
 }

@@ -46,11 +46,11 @@ public class LootboxesGiveArgument extends CommandArgument {
     }
 
     @Override
-    public void execute(CommandSender sender, Command command, String s, String[] args) {
+    public void execute(CommandSender sender, Command command, String label, String[] args) {
 
         // Both a target and an amount are required before anything is built.
         if(args.length<3) {
-            sender.sendMessage(CC.createUsage(s,  "give <player/all> amount"));
+            sender.sendMessage(CC.createUsage(label,  "give <player/all> amount"));
             return;
         }
 

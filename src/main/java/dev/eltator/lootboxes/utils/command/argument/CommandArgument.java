@@ -5,5 +5,5 @@ import org.bukkit.command.CommandSender;
 
 public abstract class CommandArgument {
 
-    public abstract void execute(CommandSender sender, Command command, String s, String[] args);
+    public abstract void execute(CommandSender sender, Command command, String label, String[] args);
 }

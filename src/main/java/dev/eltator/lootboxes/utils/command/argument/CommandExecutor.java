@@ -29,10 +29,10 @@ public abstract class CommandExecutor implements org.bukkit.command.CommandExecu
         arguments.add(argument);
     }
 
-    public abstract boolean executeOther(CommandSender sender, Command command, String s, String[] args);
+    public abstract boolean executeOther(CommandSender sender, Command command, String label, String[] args);
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (!sender.hasPermission(info.permission())) {
             sender.sendMessage(NO_PERMISSION);
             return true;
@@ -41,13 +41,13 @@ public abstract class CommandExecutor implements org.bukkit.command.CommandExecu
             CommandInfo argumentInfo = argument.getClass().getAnnotation(CommandInfo.class);
             if (args.length > 0 && Arrays.stream(argumentInfo.names()).anyMatch(args[0]::equalsIgnoreCase)) {
                 if (sender.hasPermission(argumentInfo.permission())) {
-                    argument.execute(sender, command, s, args);
+                    argument.execute(sender, command, label, args);
                 } else {
                     sender.sendMessage(NO_PERMISSION);
                 }
                 return true;
             }
         }
-        return executeOther(sender, command, s, args);
+        return executeOther(sender, command, label, args);
     }
 }
